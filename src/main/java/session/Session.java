@@ -1,0 +1,7 @@
+package session;
+
+/**
+ * A session that a TokenSource opens.
+ */
+public class Session {
+}

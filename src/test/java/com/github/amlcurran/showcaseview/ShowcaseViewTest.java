@@ -1,0 +1,104 @@
+package com.github.amlcurran.showcaseview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Point;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShowcaseViewTest {
+
+    private final StringBuilder told = new StringBuilder();
+    private MotionEvent touched;
+
+    private q_2 view(boolean animated) {
+        q_2 view = new q_2(RuntimeEnvironment.getApplication(), animated);
+        view.setVisibility(View.INVISIBLE);
+        view.setListener(new g_2() {
+            @Override
+            public void f(q_2 showcaseView) {
+                told.append('f');
+            }
+
+            @Override
+            public void h(q_2 showcaseView) {
+                told.append('h');
+            }
+
+            @Override
+            public void i(q_2 showcaseView) {
+                told.append('i');
+            }
+
+            @Override
+            public void b(MotionEvent event) {
+                touched = event;
+            }
+        });
+        return view;
+    }
+
+    private static void runAnimations() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    @Test
+    public void animatedShowMoveAndHide() {
+        q_2 view = view(true);
+
+        view.show();
+        runAnimations();
+        assertEquals("i", told.toString());
+        assertEquals(View.VISIBLE, view.getVisibility());
+        assertEquals(1f, view.getAlpha(), 0.001f);
+
+        view.moveShowcase(new Point(40, 70));
+        runAnimations();
+        assertEquals(40, view.getShowcaseX());
+        assertEquals(70, view.getShowcaseY());
+
+        view.hide();
+        assertEquals("if", told.toString());
+        assertEquals(View.VISIBLE, view.getVisibility());
+        runAnimations();
+        assertEquals("ifh", told.toString());
+        assertEquals(View.GONE, view.getVisibility());
+    }
+
+    @Test
+    public void instantShowMoveAndHide() {
+        q_2 view = view(false);
+
+        view.show();
+        assertEquals(View.VISIBLE, view.getVisibility());
+        view.moveShowcase(new Point(5, 9));
+        assertEquals(5, view.getShowcaseX());
+        assertEquals(9, view.getShowcaseY());
+        view.hide();
+        assertEquals("ifh", told.toString());
+        assertEquals(View.GONE, view.getVisibility());
+    }
+
+    @Test
+    public void touchTellsListener() {
+        q_2 view = view(false);
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 2f, 0);
+
+        view.dispatchTouchEvent(event);
+
+        assertSame(event, touched);
+    }
+}
