@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.graphics.Point;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ResourceIds;
 
-import com.github.amlcurran.showcaseview.g_2;
+import com.github.amlcurran.showcaseview.RecordingListener;
 import com.github.amlcurran.showcaseview.q_2;
 import com.zalrofen.dalilakas.Serverhttp.HttpBackgroundService;
 
@@ -99,35 +98,15 @@ public class Example {
                     + drawable.getIntrinsicWidth() + "x" + drawable.getIntrinsicHeight());
         }
 
-        final StringBuilder told = new StringBuilder();
+        RecordingListener listener = new RecordingListener();
         q_2 showcase = new q_2(context, true);
-        showcase.setListener(new g_2() {
-            @Override
-            public void f(q_2 showcaseView) {
-                told.append(" f");
-            }
-
-            @Override
-            public void h(q_2 showcaseView) {
-                told.append(" h");
-            }
-
-            @Override
-            public void i(q_2 showcaseView) {
-                told.append(" i");
-            }
-
-            @Override
-            public void b(MotionEvent event) {
-                told.append(" b");
-            }
-        });
+        showcase.setListener(listener);
         showcase.show();
         showcase.moveShowcase(new Point(Integer.getInteger("x", 40), Integer.getInteger("y", 70)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         showcase.hide();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        System.out.println("showcase told:" + told + "; point " + showcase.getShowcaseX() + "," + showcase.getShowcaseY()
+        System.out.println("showcase told: " + listener.told + "; point " + showcase.getShowcaseX() + "," + showcase.getShowcaseY()
                 + "; visibility " + (showcase.getVisibility() == View.GONE ? "gone" : "shown"));
     }
 }

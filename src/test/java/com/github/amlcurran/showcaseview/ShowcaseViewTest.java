@@ -20,33 +20,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ShowcaseViewTest {
 
-    private final StringBuilder told = new StringBuilder();
-    private MotionEvent touched;
+    private final RecordingListener listener = new RecordingListener();
 
     private q_2 view(boolean animated) {
         q_2 view = new q_2(RuntimeEnvironment.getApplication(), animated);
         view.setVisibility(View.INVISIBLE);
-        view.setListener(new g_2() {
-            @Override
-            public void f(q_2 showcaseView) {
-                told.append('f');
-            }
-
-            @Override
-            public void h(q_2 showcaseView) {
-                told.append('h');
-            }
-
-            @Override
-            public void i(q_2 showcaseView) {
-                told.append('i');
-            }
-
-            @Override
-            public void b(MotionEvent event) {
-                touched = event;
-            }
-        });
+        view.setListener(listener);
         return view;
     }
 
@@ -60,7 +39,7 @@ public class ShowcaseViewTest {
 
         view.show();
         runAnimations();
-        assertEquals("i", told.toString());
+        assertEquals("i", listener.told.toString());
         assertEquals(View.VISIBLE, view.getVisibility());
         assertEquals(1f, view.getAlpha(), 0.001f);
 
@@ -70,10 +49,10 @@ public class ShowcaseViewTest {
         assertEquals(70, view.getShowcaseY());
 
         view.hide();
-        assertEquals("if", told.toString());
+        assertEquals("if", listener.told.toString());
         assertEquals(View.VISIBLE, view.getVisibility());
         runAnimations();
-        assertEquals("ifh", told.toString());
+        assertEquals("ifh", listener.told.toString());
         assertEquals(View.GONE, view.getVisibility());
     }
 
@@ -87,7 +66,7 @@ public class ShowcaseViewTest {
         assertEquals(5, view.getShowcaseX());
         assertEquals(9, view.getShowcaseY());
         view.hide();
-        assertEquals("ifh", told.toString());
+        assertEquals("ifh", listener.told.toString());
         assertEquals(View.GONE, view.getVisibility());
     }
 
@@ -99,6 +78,6 @@ public class ShowcaseViewTest {
 
         view.dispatchTouchEvent(event);
 
-        assertSame(event, touched);
+        assertSame(event, listener.touched);
     }
 }
