@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources.ResourceIds;
 
 import com.github.amlcurran.showcaseview.RecordingListener;
-import com.github.amlcurran.showcaseview.q_2;
+import com.github.amlcurran.showcaseview.ShowcaseView;
 import com.zalrofen.dalilakas.Serverhttp.HttpBackgroundService;
 
 import java.net.InetAddress;
@@ -99,7 +99,7 @@ public class Example {
         }
 
         RecordingListener listener = new RecordingListener();
-        q_2 showcase = new q_2(context, true);
+        ShowcaseView showcase = new ShowcaseView(context, true);
         showcase.setListener(listener);
         showcase.show();
         showcase.moveShowcase(new Point(Integer.getInteger("x", 40), Integer.getInteger("y", 70)));

@@ -2,29 +2,32 @@ package com.github.amlcurran.showcaseview;
 
 import android.view.MotionEvent;
 
-/** A listener that notes what it was told: f, h and i in order, and the last touch. */
-public class RecordingListener implements g_2 {
+import java.util.ArrayList;
+import java.util.List;
 
-    public final StringBuilder told = new StringBuilder();
+/** A listener that notes what it was told, in order, and the last touch. */
+public class RecordingListener implements OnShowcaseEventListener {
+
+    public final List<String> told = new ArrayList<>();
     public MotionEvent touched;
 
     @Override
-    public void f(q_2 showcaseView) {
-        told.append('f');
+    public void onShowcaseViewHide(ShowcaseView showcaseView) {
+        told.add("hide");
     }
 
     @Override
-    public void h(q_2 showcaseView) {
-        told.append('h');
+    public void onShowcaseViewDidHide(ShowcaseView showcaseView) {
+        told.add("didHide");
     }
 
     @Override
-    public void i(q_2 showcaseView) {
-        told.append('i');
+    public void onShowcaseViewShow(ShowcaseView showcaseView) {
+        told.add("show");
     }
 
     @Override
-    public void b(MotionEvent event) {
+    public void onShowcaseViewTouchBlocked(MotionEvent event) {
         touched = event;
     }
 }

@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +23,8 @@ public class ShowcaseViewTest {
 
     private final RecordingListener listener = new RecordingListener();
 
-    private q_2 view(boolean animated) {
-        q_2 view = new q_2(RuntimeEnvironment.getApplication(), animated);
+    private ShowcaseView view(boolean animated) {
+        ShowcaseView view = new ShowcaseView(RuntimeEnvironment.getApplication(), animated);
         view.setVisibility(View.INVISIBLE);
         view.setListener(listener);
         return view;
@@ -35,11 +36,11 @@ public class ShowcaseViewTest {
 
     @Test
     public void animatedShowMoveAndHide() {
-        q_2 view = view(true);
+        ShowcaseView view = view(true);
 
         view.show();
         runAnimations();
-        assertEquals("i", listener.told.toString());
+        assertEquals(Arrays.asList("show"), listener.told);
         assertEquals(View.VISIBLE, view.getVisibility());
         assertEquals(1f, view.getAlpha(), 0.001f);
 
@@ -49,16 +50,16 @@ public class ShowcaseViewTest {
         assertEquals(70, view.getShowcaseY());
 
         view.hide();
-        assertEquals("if", listener.told.toString());
+        assertEquals(Arrays.asList("show", "hide"), listener.told);
         assertEquals(View.VISIBLE, view.getVisibility());
         runAnimations();
-        assertEquals("ifh", listener.told.toString());
+        assertEquals(Arrays.asList("show", "hide", "didHide"), listener.told);
         assertEquals(View.GONE, view.getVisibility());
     }
 
     @Test
     public void instantShowMoveAndHide() {
-        q_2 view = view(false);
+        ShowcaseView view = view(false);
 
         view.show();
         assertEquals(View.VISIBLE, view.getVisibility());
@@ -66,13 +67,13 @@ public class ShowcaseViewTest {
         assertEquals(5, view.getShowcaseX());
         assertEquals(9, view.getShowcaseY());
         view.hide();
-        assertEquals("ifh", listener.told.toString());
+        assertEquals(Arrays.asList("show", "hide", "didHide"), listener.told);
         assertEquals(View.GONE, view.getVisibility());
     }
 
     @Test
     public void touchTellsListener() {
-        q_2 view = view(false);
+        ShowcaseView view = view(false);
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 2f, 0);
 

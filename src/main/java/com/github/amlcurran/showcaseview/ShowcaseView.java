@@ -9,56 +9,56 @@ import android.view.View;
  * A view that showcases a point: it shows, moves its showcase point and hides,
  * animated or at once, and tells its listener.
  */
-public class q_2 extends View {
+public class ShowcaseView extends View {
 
     private static final long fadeDuration = 300;
 
-    private final a_2 animationFactory;
-    private g_2 listener = g_2.i;
+    private final AnimationFactory animationFactory;
+    private OnShowcaseEventListener listener = OnShowcaseEventListener.NONE;
     private int showcaseX;
     private int showcaseY;
 
-    public q_2(Context context, boolean animated) {
+    public ShowcaseView(Context context, boolean animated) {
         super(context);
-        animationFactory = animated ? new b_2() : new f_2();
+        animationFactory = animated ? new AnimatorAnimationFactory() : new NoAnimationFactory();
     }
 
-    public void setListener(g_2 listener) {
+    public void setListener(OnShowcaseEventListener listener) {
         this.listener = listener;
     }
 
     public void show() {
-        listener.i(this);
-        animationFactory.a(this, fadeDuration, new a_2.b_2() {
+        listener.onShowcaseViewShow(this);
+        animationFactory.fadeInView(this, fadeDuration, new AnimationFactory.AnimationStartListener() {
             @Override
-            public void a() {
+            public void onAnimationStart() {
                 setVisibility(VISIBLE);
             }
         });
     }
 
     public void moveShowcase(Point point) {
-        animationFactory.b(this, point);
+        animationFactory.animateShowcaseToPoint(this, point);
     }
 
     public void hide() {
-        listener.f(this);
-        animationFactory.c(this, fadeDuration, new a_2.a_3() {
+        listener.onShowcaseViewHide(this);
+        animationFactory.fadeOutView(this, fadeDuration, new AnimationFactory.AnimationEndListener() {
             @Override
-            public void a() {
+            public void onAnimationEnd() {
                 setVisibility(GONE);
-                listener.h(q_2.this);
+                listener.onShowcaseViewDidHide(ShowcaseView.this);
             }
         });
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        listener.b(event);
+        listener.onShowcaseViewTouchBlocked(event);
         return true;
     }
 
-    public void H(int x, int y) {
+    public void setShowcasePosition(int x, int y) {
         showcaseX = x;
         showcaseY = y;
     }

@@ -8,47 +8,47 @@ import android.graphics.Point;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-class b_2 implements a_2 {
+class AnimatorAnimationFactory implements AnimationFactory {
 
-    private final AccelerateDecelerateInterpolator a;
+    private final AccelerateDecelerateInterpolator interpolator;
 
-    public b_2() {
-        a = new AccelerateDecelerateInterpolator();
+    public AnimatorAnimationFactory() {
+        interpolator = new AccelerateDecelerateInterpolator();
     }
 
     @Override
-    public void a(View showcaseView, long duration, final a_2.b_2 listener) {
+    public void fadeInView(View showcaseView, long duration, final AnimationStartListener listener) {
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(showcaseView, "alpha", 0f, 1f);
         Animator animator = objectAnimator.setDuration(duration);
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
-                listener.a();
+                listener.onAnimationStart();
             }
         });
         animator.start();
     }
 
     @Override
-    public void b(q_2 showcase, Point destination) {
+    public void animateShowcaseToPoint(ShowcaseView showcase, Point destination) {
         ObjectAnimator moveShowcaseX = ObjectAnimator.ofInt(showcase, "showcaseX", destination.x);
         ObjectAnimator moveShowcaseY = ObjectAnimator.ofInt(showcase, "showcaseY", destination.y);
 
         AnimatorSet set = new AnimatorSet();
         set.playTogether(moveShowcaseX, moveShowcaseY);
-        set.setInterpolator(a);
+        set.setInterpolator(interpolator);
         set.start();
     }
 
     @Override
-    public void c(View showcaseView, long duration, final a_2.a_3 endListener) {
+    public void fadeOutView(View showcaseView, long duration, final AnimationEndListener endListener) {
         ObjectAnimator alpha = ObjectAnimator.ofFloat(showcaseView, "alpha", 0f);
         Animator animator = alpha.setDuration(duration);
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
 
-                endListener.a();
+                endListener.onAnimationEnd();
             }
         });
         animator.start();
