@@ -34,9 +34,8 @@ public class AppPreferences {
 
 
     public void increment() {
-        int i = getCount();
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putInt(countKey, i + 1);
+        editor.putInt(countKey, getCount() + 1);
         editor.commit();
     }
 

@@ -15,7 +15,7 @@ public class ItemViewHolder extends RecyclerView.ViewHolder
 	public ItemViewHolder(View itemView, Context c)
 	{
 		super(itemView);
-		titleView = (TextView)itemView.findViewById(R.id.title);
-		subtitleView = (TextView)itemView.findViewById(R.id.subtitle);
+		titleView = itemView.findViewById(R.id.title);
+		subtitleView = itemView.findViewById(R.id.subtitle);
 	}
 }

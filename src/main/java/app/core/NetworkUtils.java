@@ -30,8 +30,7 @@ public abstract class NetworkUtils
 				while ((byteRead = istream.read()) != -1)
 					ostream.write(byteRead);
 
-				byte[] byteArray = ostream.toByteArray();
-				result = new String(byteArray);
+				result = new String(ostream.toByteArray());
 			}
 		}
 		catch (Exception e)

@@ -118,9 +118,7 @@ public abstract class TextFilter
 
 	public static boolean containsOnlyStopWords(String text)
 	{
-		String filtered = removeStopWords(text);
-		String noSpaces = filtered.replace(" ", "");
-		return noSpaces.isEmpty();
+		return removeStopWords(text).replace(" ", "").isEmpty();
 	}
 
 

@@ -18,8 +18,7 @@ class AnimatorAnimationFactory implements AnimationFactory {
 
     @Override
     public void fadeInView(View showcaseView, long duration, final AnimationStartListener listener) {
-        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(showcaseView, "alpha", 0f, 1f);
-        Animator animator = objectAnimator.setDuration(duration);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(showcaseView, "alpha", 0f, 1f).setDuration(duration);
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -42,8 +41,7 @@ class AnimatorAnimationFactory implements AnimationFactory {
 
     @Override
     public void fadeOutView(View showcaseView, long duration, final AnimationEndListener endListener) {
-        ObjectAnimator alpha = ObjectAnimator.ofFloat(showcaseView, "alpha", 0f);
-        Animator animator = alpha.setDuration(duration);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(showcaseView, "alpha", 0f).setDuration(duration);
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
