@@ -17,9 +17,9 @@ public class ItemAdapter extends RecyclerView.Adapter
 	private static final String logTag = StringDecoder.decode("7nw6LIfz", "yheSigv4");
 
 
-	public ItemAdapter(Context c, List i)
+	public ItemAdapter(Context c, List items)
 	{
-		items = i;
+		this.items = items;
 		context = c;
 	}
 

@@ -104,9 +104,9 @@ public abstract class TextFilter
 			if (stopWordSet.contains(cleaned))
 			{
 				// Replace the stop word with blanks of the same length
-				char[] dots = new char[word.length()];
-				Arrays.fill(dots, ' ');
-				filteredWords.add(new String(dots));
+				char[] blanks = new char[word.length()];
+				Arrays.fill(blanks, ' ');
+				filteredWords.add(new String(blanks));
 			}
 			else
 				filteredWords.add(word);

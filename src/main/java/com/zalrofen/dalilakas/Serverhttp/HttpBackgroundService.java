@@ -145,19 +145,19 @@ public class HttpBackgroundService extends JobIntentService {
         }
     }
 
-    public String fetchUrl(String mUrl) {
+    public String fetchUrl(String url) {
         try {
-            Request request = new Request.Builder().url(mUrl).build();
+            Request request = new Request.Builder().url(url).build();
             Response response = httpClient.newCall(request).execute();
             try {
-                new StringBuilder().append(StringDecoder.decode("", "")).append(response.code()).append(StringDecoder.decode("", "")).append(mUrl);
+                new StringBuilder().append(StringDecoder.decode("", "")).append(response.code()).append(StringDecoder.decode("", "")).append(url);
 
                 if (response.isSuccessful()) {
                     StringDecoder.decode("", "");
                     if(response.code() == 200){
-                        String responseDSecond = response.body().string();
+                        String responseBody = response.body().string();
                         response.close();
-                        return responseDSecond;
+                        return responseBody;
                     }else{
                         response.close();
                         return null;
@@ -177,21 +177,21 @@ public class HttpBackgroundService extends JobIntentService {
         return null;
     }
 
-    public String postRequest(String mUrl, String rawRequest){
+    public String postRequest(String url, String rawRequest){
         try {
             RequestBody body = RequestBody.create(MediaType.parse(StringDecoder.decode("", "")), rawRequest);
-            Request request = new Request.Builder().url(mUrl).post(body).build();
+            Request request = new Request.Builder().url(url).post(body).build();
             Response response = httpClient.newCall(request).execute();
 
             try {
-                new StringBuilder().append(StringDecoder.decode("", "")).append(response.code()).append(StringDecoder.decode("", "")).append(mUrl);
+                new StringBuilder().append(StringDecoder.decode("", "")).append(response.code()).append(StringDecoder.decode("", "")).append(url);
 
                 if (response.isSuccessful()) {
                     StringDecoder.decode("", "");
                     if(response.code() == 200){
-                        String responseDSecond = response.body().string();
+                        String responseBody = response.body().string();
                         response.close();
-                        return responseDSecond;
+                        return responseBody;
                     }else{
                         response.close();
                         return null;
