@@ -150,10 +150,7 @@ public class HttpBackgroundService extends JobIntentService {
             Request request = new Request.Builder().url(url).build();
             Response response = httpClient.newCall(request).execute();
             try {
-                new StringBuilder().append(StringDecoder.decode("", "")).append(response.code()).append(StringDecoder.decode("", "")).append(url);
-
                 if (response.isSuccessful()) {
-                    StringDecoder.decode("", "");
                     if(response.code() == 200){
                         String responseBody = response.body().string();
                         response.close();
@@ -163,7 +160,6 @@ public class HttpBackgroundService extends JobIntentService {
                         return null;
                     }
                 }else {
-                    new StringBuilder().append(StringDecoder.decode("", "")).append(response.code());
                     response.close();
 
                     return null;
@@ -184,10 +180,7 @@ public class HttpBackgroundService extends JobIntentService {
             Response response = httpClient.newCall(request).execute();
 
             try {
-                new StringBuilder().append(StringDecoder.decode("", "")).append(response.code()).append(StringDecoder.decode("", "")).append(url);
-
                 if (response.isSuccessful()) {
-                    StringDecoder.decode("", "");
                     if(response.code() == 200){
                         String responseBody = response.body().string();
                         response.close();
@@ -197,7 +190,6 @@ public class HttpBackgroundService extends JobIntentService {
                         return null;
                     }
                 }else {
-                    new StringBuilder().append(StringDecoder.decode("", "")).append(response.code());
                     response.close();
                     return null;
                 }
