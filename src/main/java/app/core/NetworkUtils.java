@@ -21,7 +21,7 @@ public abstract class NetworkUtils
 		{
 			connection = (HttpURLConnection) new URL(url).openConnection();
 
-			if (connection.getResponseCode() == 200)
+			if (connection.getResponseCode() == HttpURLConnection.HTTP_OK)
 			{
 				InputStream istream = connection.getInputStream();
 				ByteArrayOutputStream ostream = new ByteArrayOutputStream();
